@@ -263,8 +263,9 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                         continue L0;
                     }
                     // The supplied and stored passwords are compared as UTF-8 bytes, exactly and
-                    // case-sensitively.
-                    passwordMatched = constantTimeEquals(password, storedPassword);
+                    // case-sensitively. An empty stored password (a user that is not configured)
+                    // never matches.
+                    passwordMatched = !storedPassword.isEmpty() && constantTimeEquals(password, storedPassword);
                     state = 43;
                     continue L0;
                 case 14:
