@@ -47,8 +47,8 @@ class InboundBasicAuthProviderTest {
         return Base64.getEncoder().encodeToString(usernameAndPassword.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String tableName(Object provider) {
-        return (String) ((MapValue<?, ?>) (($value$InboundBasicAuthProvider) provider).get("basicAuthConfig")).get("tableName");
+    private static String tableName($value$InboundBasicAuthProvider provider) {
+        return (String) ((MapValue<?, ?>) provider.get("basicAuthConfig")).get("tableName");
     }
 
     @SuppressWarnings("unchecked")
