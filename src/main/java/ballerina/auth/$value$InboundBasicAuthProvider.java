@@ -225,7 +225,7 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                     extractedIsError = TypeChecker.checkIsType(extracted, BTypes.typeError);
                 case 7:
                     if (extractedIsError) {
-                        result = (ErrorValue) extracted;
+                        result = extracted;
                         return result;
                     }
                 case 6:
@@ -406,7 +406,7 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                     configFieldName = "basicAuthConfig";
                     // The table name is read from the config that __init stored. If __init has not
                     // run, this map is null and the lookup throws.
-                    basicAuthConfigMap = (MapValue) ((ObjectValue) this).get(configFieldName);
+                    basicAuthConfigMap = (MapValue) get(configFieldName);
                     tableNameKey = "tableName";
                     tableName = (String) basicAuthConfigMap.get(tableNameKey);
                 case 45:
@@ -533,7 +533,7 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                 case 0:
                     // The flag is flipped here, so from this point true means the caller left the
                     // argument out.
-                    useDefault = useDefault ? false : true;
+                    useDefault = !useDefault;
                 case 1:
                     // If the caller gave a config, it is passed through unchanged.
                     if (!useDefault) break;
@@ -556,7 +556,7 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
             args[1] = true;
             // Dispatches by name to __init, with the flag set to true so that null counts as a
             // supplied argument.
-            result = ((ObjectValue) this).call(strand, "__init", args);
+            result = call(strand, "__init", args);
             if (!strand.isYielded()) {
                 return result;
             }
@@ -609,7 +609,7 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
             switch (state) {
                 case 0:
                     // The flag is flipped as in $__init$, so true means the argument was left out.
-                    useDefault = useDefault ? false : true;
+                    useDefault = !useDefault;
                 case 1:
                     if (!useDefault) {
                         // A supplied value is type-checked, so a wrong-shaped map falls back to
@@ -638,18 +638,17 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
             // Resuming in state 4 comes straight here, with isBasicAuthConfig restored from the
             // frame.
             if (isBasicAuthConfig) {
-                ((ObjectValue) this).set("basicAuthConfig", (MapValue) basicAuthConfig);
+                set("basicAuthConfig", basicAuthConfig);
                 result = null;
                 return result;
             }
             // No config given: use a default config that reads users from "b7a.users"
             $value$BasicAuthConfig config = new $value$BasicAuthConfig<>(___init.$type$BasicAuthConfig);
             $value$BasicAuthConfig.$init(strand, config);
-            MapValue defaultConfig = config;
             // The default config is built with its own initializer first. Then only tableName is
             // overwritten.
-            MapUtils.handleMapStore(defaultConfig, "tableName", "b7a.users");
-            ((ObjectValue) this).set("basicAuthConfig", defaultConfig);
+            MapUtils.handleMapStore(config, "tableName", "b7a.users");
+            set("basicAuthConfig", config);
             return null;
         }
         InboundBasicAuthProvider___initFrame rt_frame = new InboundBasicAuthProvider___initFrame();
