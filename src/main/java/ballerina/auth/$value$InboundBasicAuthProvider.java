@@ -3,7 +3,6 @@ package ballerina.auth;
 import ballerina.crypto.crypto;
 import ballerina.lang_array.array;
 import ballerina.lang_string.string;
-import ballerina.stringutils.natives;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
