@@ -41,12 +41,12 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
     /**
      * Authenticates with the Basic auth header credential provided.
      *
-     * @param credential     Basic auth header credential in string format
-     * @param useDefault     Presence flag of the credential argument
-     * @return               A boolean, indicating whether the credential is authenticated or not. Else an error is
-     *                       returned
+     * @param credential          Basic auth header credential in string format
+     * @param credentialPresent   Presence flag of the credential argument
+     * @return                    A boolean, indicating whether the credential is authenticated or not. Else an error
+     *                            is returned
      */
-    public Object authenticate(Strand strand, String credential, boolean useDefault) {
+    public Object authenticate(Strand strand, String credential, boolean credentialPresent) {
         // A cancelled strand stops before any state is read or restored, so a cancelled call never
         // resumes half done.
         if (strand.cancel) {
@@ -76,11 +76,11 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
         boolean hasSha256Prefix = false;
         String sha256Prefix = null;
         boolean sha256PrefixMatch = false;
-        String hashHex = null;
-        ArrayValue passwordBytes = null;
-        ArrayValue rawPasswordBytes = null;
-        ArrayValue sha256Digest = null;
         String sha256Hex = null;
+        ArrayValue passwordBytes256 = null;
+        ArrayValue rawPasswordBytes256 = null;
+        ArrayValue sha256Digest = null;
+        String sha256HexValue = null;
         String storedHash256 = null;
         boolean hasSha384Prefix = false;
         String sha384Prefix = null;
@@ -95,8 +95,8 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
         String sha512Prefix = null;
         boolean sha512PrefixMatch = false;
         String sha512Hex = null;
-        ArrayValue sha512Bytes = null;
-        ArrayValue rawSha512Bytes = null;
+        ArrayValue passwordBytes512 = null;
+        ArrayValue rawPasswordBytes512 = null;
         ArrayValue sha512Digest = null;
         String sha512HexValue = null;
         String storedHash512 = null;
@@ -117,73 +117,73 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
             // Frames are popped in reverse order of saving. The caller's frame is restored here
             // before it calls back into the callee that yielded, and that callee then pops its own
             // frame.
-            InboundBasicAuthProvider_authenticateFrame rt_frame = (InboundBasicAuthProvider_authenticateFrame) strand.frames[--strand.resumeIndex];
-            result = rt_frame._1;
-            credential = rt_frame._2;
-            useDefault = rt_frame._syn0;
-            emptyString = rt_frame._4;
-            credentialEmpty = rt_frame._5;
-            unusedFlag = rt_frame._7;
-            credentialTuple = rt_frame._8;
-            credentials = rt_frame._9;
-            extracted = rt_frame._10;
-            extractedIsTuple = rt_frame._13;
-            parsedTuple = rt_frame._15;
-            extractedIsError = rt_frame._19;
-            errorValue = rt_frame._21;
-            username = rt_frame._26;
-            usernameIndex = rt_frame._29;
-            usernameValue = rt_frame._30;
-            password = rt_frame._31;
-            passwordIndex = rt_frame._34;
-            passwordValue = rt_frame._35;
-            storedPassword = rt_frame._36;
-            passwordMatched = rt_frame._39;
-            hasAtPrefix = rt_frame._41;
-            atPrefix = rt_frame._43;
-            atPrefixMatch = rt_frame._44;
-            hasSha256Prefix = rt_frame._45;
-            sha256Prefix = rt_frame._47;
-            sha256PrefixMatch = rt_frame._48;
-            hashHex = rt_frame._49;
-            passwordBytes = rt_frame._50;
-            rawPasswordBytes = rt_frame._52;
-            sha256Digest = rt_frame._53;
-            sha256Hex = rt_frame._54;
-            storedHash256 = rt_frame._56;
-            hasSha384Prefix = rt_frame._58;
-            sha384Prefix = rt_frame._60;
-            sha384PrefixMatch = rt_frame._61;
-            sha384Hex = rt_frame._62;
-            passwordBytes384 = rt_frame._63;
-            rawPasswordBytes384 = rt_frame._65;
-            sha384Digest = rt_frame._66;
-            sha384HexValue = rt_frame._67;
-            storedHash384 = rt_frame._69;
-            hasSha512Prefix = rt_frame._71;
-            sha512Prefix = rt_frame._73;
-            sha512PrefixMatch = rt_frame._74;
-            sha512Hex = rt_frame._75;
-            sha512Bytes = rt_frame._76;
-            rawSha512Bytes = rt_frame._78;
-            sha512Digest = rt_frame._79;
-            sha512HexValue = rt_frame._80;
-            storedHash512 = rt_frame._82;
-            authScheme = rt_frame._91;
-            authContext = rt_frame._93;
-            scopes = rt_frame._94;
-            tableName = rt_frame._96;
-            basicAuthConfigMap = rt_frame._97;
-            configFieldName = rt_frame._99;
-            tableNameKey = rt_frame._100;
-            userId = rt_frame._102;
-            userName = rt_frame._104;
-            principal = rt_frame._107;
-            state = rt_frame.state;
+            InboundBasicAuthProvider_authenticateFrame frame = (InboundBasicAuthProvider_authenticateFrame) strand.frames[--strand.resumeIndex];
+            result = frame.result;
+            credential = frame.credential;
+            credentialPresent = frame.credentialPresent;
+            emptyString = frame.emptyString;
+            credentialEmpty = frame.credentialEmpty;
+            unusedFlag = frame.unusedFlag;
+            credentialTuple = frame.credentialTuple;
+            credentials = frame.credentials;
+            extracted = frame.extracted;
+            extractedIsTuple = frame.extractedIsTuple;
+            parsedTuple = frame.parsedTuple;
+            extractedIsError = frame.extractedIsError;
+            errorValue = frame.errorValue;
+            username = frame.username;
+            usernameIndex = frame.usernameIndex;
+            usernameValue = frame.usernameValue;
+            password = frame.password;
+            passwordIndex = frame.passwordIndex;
+            passwordValue = frame.passwordValue;
+            storedPassword = frame.storedPassword;
+            passwordMatched = frame.passwordMatched;
+            hasAtPrefix = frame.hasAtPrefix;
+            atPrefix = frame.atPrefix;
+            atPrefixMatch = frame.atPrefixMatch;
+            hasSha256Prefix = frame.hasSha256Prefix;
+            sha256Prefix = frame.sha256Prefix;
+            sha256PrefixMatch = frame.sha256PrefixMatch;
+            sha256Hex = frame.sha256Hex;
+            passwordBytes256 = frame.passwordBytes256;
+            rawPasswordBytes256 = frame.rawPasswordBytes256;
+            sha256Digest = frame.sha256Digest;
+            sha256HexValue = frame.sha256HexValue;
+            storedHash256 = frame.storedHash256;
+            hasSha384Prefix = frame.hasSha384Prefix;
+            sha384Prefix = frame.sha384Prefix;
+            sha384PrefixMatch = frame.sha384PrefixMatch;
+            sha384Hex = frame.sha384Hex;
+            passwordBytes384 = frame.passwordBytes384;
+            rawPasswordBytes384 = frame.rawPasswordBytes384;
+            sha384Digest = frame.sha384Digest;
+            sha384HexValue = frame.sha384HexValue;
+            storedHash384 = frame.storedHash384;
+            hasSha512Prefix = frame.hasSha512Prefix;
+            sha512Prefix = frame.sha512Prefix;
+            sha512PrefixMatch = frame.sha512PrefixMatch;
+            sha512Hex = frame.sha512Hex;
+            passwordBytes512 = frame.passwordBytes512;
+            rawPasswordBytes512 = frame.rawPasswordBytes512;
+            sha512Digest = frame.sha512Digest;
+            sha512HexValue = frame.sha512HexValue;
+            storedHash512 = frame.storedHash512;
+            authScheme = frame.authScheme;
+            authContext = frame.authContext;
+            scopes = frame.scopes;
+            tableName = frame.tableName;
+            basicAuthConfigMap = frame.basicAuthConfigMap;
+            configFieldName = frame.configFieldName;
+            tableNameKey = frame.tableNameKey;
+            userId = frame.userId;
+            userName = frame.userName;
+            principal = frame.principal;
+            state = frame.state;
         }
         // Declared result type of authenticate, boolean or Error. Every value returned from the
         // switch is cast to it.
-        BUnionType boolean_error_union_type = new BUnionType(new BType[] { BTypes.typeBoolean, ___init.$type$Error }, 4);
+        BUnionType booleanOrErrorType = new BUnionType(new BType[] { BTypes.typeBoolean, ___init.$type$Error }, 4);
         L0:
         while (true) {
             // Cases fall through on purpose. Each case number is a point where a suspended call
@@ -196,7 +196,7 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                     credentialEmpty = TypeChecker.isEqual(credential, emptyString);
                 case 1:
                     if (credentialEmpty) {
-                        result = TypeChecker.checkCast(false, boolean_error_union_type);
+                        result = TypeChecker.checkCast(false, booleanOrErrorType);
                         return result;
                     }
                 case 3:
@@ -308,19 +308,19 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                     // The password is hashed from the bytes string.toBytes returns for it.
                     // Changing that encoding changes every digest, so stored hashes would stop
                     // matching.
-                    rawPasswordBytes = string.toBytes(strand, password, true);
+                    rawPasswordBytes256 = string.toBytes(strand, password, true);
                     if (strand.isYielded()) break L0;
-                    passwordBytes = (ArrayValue) TypeChecker.checkCast(rawPasswordBytes, new BArrayType(BTypes.typeByte, -1));
+                    passwordBytes256 = (ArrayValue) TypeChecker.checkCast(rawPasswordBytes256, new BArrayType(BTypes.typeByte, -1));
                 case 17:
                     state = 17;
-                    sha256Digest = crypto.hashSha256(strand, passwordBytes, true);
+                    sha256Digest = crypto.hashSha256(strand, passwordBytes256, true);
                     if (strand.isYielded()) break L0;
                 case 18:
                     state = 18;
                     // Hex of a SHA-256 digest. 32 bytes give 64 hex characters.
-                    sha256Hex = array.toBase16(strand, sha256Digest, true);
+                    sha256HexValue = array.toBase16(strand, sha256Digest, true);
                     if (strand.isYielded()) break L0;
-                    hashHex = sha256Hex;
+                    sha256Hex = sha256HexValue;
                 case 19:
                     state = 19;
                     storedHash256 = inbound_basic_auth_provider.extractHash(strand, storedPassword, true);
@@ -329,7 +329,7 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                     state = 20;
                     // Hex digits are compared without regard to case, so a stored hash in upper or
                     // lower case hex both match.
-                    passwordMatched = constantTimeEqualsIgnoreCase(hashHex, storedHash256);
+                    passwordMatched = constantTimeEqualsIgnoreCase(sha256Hex, storedHash256);
                     state = 43;
                     continue L0;
                 case 24:
@@ -358,12 +358,12 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                     continue L0;
                 case 32:
                     state = 32;
-                    rawSha512Bytes = string.toBytes(strand, password, true);
+                    rawPasswordBytes512 = string.toBytes(strand, password, true);
                     if (strand.isYielded()) break L0;
-                    sha512Bytes = (ArrayValue) TypeChecker.checkCast(rawSha512Bytes, new BArrayType(BTypes.typeByte, -1));
+                    passwordBytes512 = (ArrayValue) TypeChecker.checkCast(rawPasswordBytes512, new BArrayType(BTypes.typeByte, -1));
                 case 33:
                     state = 33;
-                    sha512Digest = crypto.hashSha512(strand, sha512Bytes, true);
+                    sha512Digest = crypto.hashSha512(strand, passwordBytes512, true);
                     if (strand.isYielded()) break L0;
                 case 34:
                     state = 34;
@@ -425,7 +425,7 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                 case 47:
                     // This one exit serves both outcomes. passwordMatched is true after a
                     // successful match and false after state 47 is reached on failure.
-                    result = TypeChecker.checkCast(passwordMatched, boolean_error_union_type);
+                    result = TypeChecker.checkCast(passwordMatched, booleanOrErrorType);
                     return result;
                 case 2:
                 case 8:
@@ -438,72 +438,72 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
             }
         }
         // Save locals so the call can resume after a yield
-        InboundBasicAuthProvider_authenticateFrame rt_frame = new InboundBasicAuthProvider_authenticateFrame();
-        rt_frame._1 = result;
-        rt_frame._2 = credential;
-        rt_frame._syn0 = useDefault;
-        rt_frame._4 = emptyString;
-        rt_frame._5 = credentialEmpty;
-        rt_frame._7 = unusedFlag;
-        rt_frame._8 = credentialTuple;
-        rt_frame._9 = credentials;
-        rt_frame._10 = extracted;
-        rt_frame._13 = extractedIsTuple;
-        rt_frame._15 = parsedTuple;
-        rt_frame._19 = extractedIsError;
-        rt_frame._21 = errorValue;
-        rt_frame._26 = username;
-        rt_frame._29 = usernameIndex;
-        rt_frame._30 = usernameValue;
-        rt_frame._31 = password;
-        rt_frame._34 = passwordIndex;
-        rt_frame._35 = passwordValue;
-        rt_frame._36 = storedPassword;
-        rt_frame._39 = passwordMatched;
-        rt_frame._41 = hasAtPrefix;
-        rt_frame._43 = atPrefix;
-        rt_frame._44 = atPrefixMatch;
-        rt_frame._45 = hasSha256Prefix;
-        rt_frame._47 = sha256Prefix;
-        rt_frame._48 = sha256PrefixMatch;
-        rt_frame._49 = hashHex;
-        rt_frame._50 = passwordBytes;
-        rt_frame._52 = rawPasswordBytes;
-        rt_frame._53 = sha256Digest;
-        rt_frame._54 = sha256Hex;
-        rt_frame._56 = storedHash256;
-        rt_frame._58 = hasSha384Prefix;
-        rt_frame._60 = sha384Prefix;
-        rt_frame._61 = sha384PrefixMatch;
-        rt_frame._62 = sha384Hex;
-        rt_frame._63 = passwordBytes384;
-        rt_frame._65 = rawPasswordBytes384;
-        rt_frame._66 = sha384Digest;
-        rt_frame._67 = sha384HexValue;
-        rt_frame._69 = storedHash384;
-        rt_frame._71 = hasSha512Prefix;
-        rt_frame._73 = sha512Prefix;
-        rt_frame._74 = sha512PrefixMatch;
-        rt_frame._75 = sha512Hex;
-        rt_frame._76 = sha512Bytes;
-        rt_frame._78 = rawSha512Bytes;
-        rt_frame._79 = sha512Digest;
-        rt_frame._80 = sha512HexValue;
-        rt_frame._82 = storedHash512;
-        rt_frame._91 = authScheme;
-        rt_frame._93 = authContext;
-        rt_frame._94 = scopes;
-        rt_frame._96 = tableName;
-        rt_frame._97 = basicAuthConfigMap;
-        rt_frame._99 = configFieldName;
-        rt_frame._100 = tableNameKey;
-        rt_frame._102 = userId;
-        rt_frame._104 = userName;
-        rt_frame._107 = principal;
-        rt_frame.state = state;
+        InboundBasicAuthProvider_authenticateFrame frame = new InboundBasicAuthProvider_authenticateFrame();
+        frame.result = result;
+        frame.credential = credential;
+        frame.credentialPresent = credentialPresent;
+        frame.emptyString = emptyString;
+        frame.credentialEmpty = credentialEmpty;
+        frame.unusedFlag = unusedFlag;
+        frame.credentialTuple = credentialTuple;
+        frame.credentials = credentials;
+        frame.extracted = extracted;
+        frame.extractedIsTuple = extractedIsTuple;
+        frame.parsedTuple = parsedTuple;
+        frame.extractedIsError = extractedIsError;
+        frame.errorValue = errorValue;
+        frame.username = username;
+        frame.usernameIndex = usernameIndex;
+        frame.usernameValue = usernameValue;
+        frame.password = password;
+        frame.passwordIndex = passwordIndex;
+        frame.passwordValue = passwordValue;
+        frame.storedPassword = storedPassword;
+        frame.passwordMatched = passwordMatched;
+        frame.hasAtPrefix = hasAtPrefix;
+        frame.atPrefix = atPrefix;
+        frame.atPrefixMatch = atPrefixMatch;
+        frame.hasSha256Prefix = hasSha256Prefix;
+        frame.sha256Prefix = sha256Prefix;
+        frame.sha256PrefixMatch = sha256PrefixMatch;
+        frame.sha256Hex = sha256Hex;
+        frame.passwordBytes256 = passwordBytes256;
+        frame.rawPasswordBytes256 = rawPasswordBytes256;
+        frame.sha256Digest = sha256Digest;
+        frame.sha256HexValue = sha256HexValue;
+        frame.storedHash256 = storedHash256;
+        frame.hasSha384Prefix = hasSha384Prefix;
+        frame.sha384Prefix = sha384Prefix;
+        frame.sha384PrefixMatch = sha384PrefixMatch;
+        frame.sha384Hex = sha384Hex;
+        frame.passwordBytes384 = passwordBytes384;
+        frame.rawPasswordBytes384 = rawPasswordBytes384;
+        frame.sha384Digest = sha384Digest;
+        frame.sha384HexValue = sha384HexValue;
+        frame.storedHash384 = storedHash384;
+        frame.hasSha512Prefix = hasSha512Prefix;
+        frame.sha512Prefix = sha512Prefix;
+        frame.sha512PrefixMatch = sha512PrefixMatch;
+        frame.sha512Hex = sha512Hex;
+        frame.passwordBytes512 = passwordBytes512;
+        frame.rawPasswordBytes512 = rawPasswordBytes512;
+        frame.sha512Digest = sha512Digest;
+        frame.sha512HexValue = sha512HexValue;
+        frame.storedHash512 = storedHash512;
+        frame.authScheme = authScheme;
+        frame.authContext = authContext;
+        frame.scopes = scopes;
+        frame.tableName = tableName;
+        frame.basicAuthConfigMap = basicAuthConfigMap;
+        frame.configFieldName = configFieldName;
+        frame.tableNameKey = tableNameKey;
+        frame.userId = userId;
+        frame.userName = userName;
+        frame.principal = principal;
+        frame.state = state;
         // Pushing the frame and returning lets the scheduler resume this call later at the saved
         // state.
-        strand.frames[strand.resumeIndex++] = rt_frame;
+        strand.frames[strand.resumeIndex++] = frame;
         return result;
     }
 
@@ -519,12 +519,12 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
         Object result = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
-            InboundBasicAuthProvider_$__init$Frame rt_frame = (InboundBasicAuthProvider_$__init$Frame) strand.frames[--strand.resumeIndex];
-            result = rt_frame._1;
-            basicAuthConfig = rt_frame._2;
-            useDefault = rt_frame._syn0;
-            voidObj = rt_frame._4;
-            state = rt_frame.state;
+            InboundBasicAuthProvider_$__init$Frame frame = (InboundBasicAuthProvider_$__init$Frame) strand.frames[--strand.resumeIndex];
+            result = frame.result;
+            basicAuthConfig = frame.basicAuthConfig;
+            useDefault = frame.useDefault;
+            voidObj = frame.voidObj;
+            state = frame.state;
         }
         L0:
         {
@@ -560,13 +560,13 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
                 return result;
             }
         }
-        InboundBasicAuthProvider_$__init$Frame rt_frame = new InboundBasicAuthProvider_$__init$Frame();
-        rt_frame._1 = result;
-        rt_frame._2 = basicAuthConfig;
-        rt_frame._syn0 = useDefault;
-        rt_frame._4 = voidObj;
-        rt_frame.state = state;
-        strand.frames[strand.resumeIndex++] = rt_frame;
+        InboundBasicAuthProvider_$__init$Frame frame = new InboundBasicAuthProvider_$__init$Frame();
+        frame.result = result;
+        frame.basicAuthConfig = basicAuthConfig;
+        frame.useDefault = useDefault;
+        frame.voidObj = voidObj;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
         return result;
     }
 
@@ -589,19 +589,19 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
         Object result = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
-            InboundBasicAuthProvider___initFrame rt_frame = (InboundBasicAuthProvider___initFrame) strand.frames[--strand.resumeIndex];
-            result = rt_frame._1;
-            basicAuthConfig = rt_frame._2;
-            useDefault = rt_frame._syn0;
-            voidObj = rt_frame._4;
-            isBasicAuthConfig = rt_frame._5;
-            newMap = rt_frame._7;
-            mapKey = rt_frame._10;
-            configMap = rt_frame._11;
-            storeKey = rt_frame._13;
-            storeValue = rt_frame._15;
-            fieldKey = rt_frame._18;
-            state = rt_frame.state;
+            InboundBasicAuthProvider___initFrame frame = (InboundBasicAuthProvider___initFrame) strand.frames[--strand.resumeIndex];
+            result = frame.result;
+            basicAuthConfig = frame.basicAuthConfig;
+            useDefault = frame.useDefault;
+            voidObj = frame.voidObj;
+            isBasicAuthConfig = frame.isBasicAuthConfig;
+            newMap = frame.newMap;
+            mapKey = frame.mapKey;
+            configMap = frame.configMap;
+            storeKey = frame.storeKey;
+            storeValue = frame.storeValue;
+            fieldKey = frame.fieldKey;
+            state = frame.state;
         }
         L0:
         {
@@ -650,20 +650,20 @@ public class $value$InboundBasicAuthProvider extends AbstractObjectValue impleme
             set("basicAuthConfig", config);
             return null;
         }
-        InboundBasicAuthProvider___initFrame rt_frame = new InboundBasicAuthProvider___initFrame();
-        rt_frame._1 = result;
-        rt_frame._2 = basicAuthConfig;
-        rt_frame._syn0 = useDefault;
-        rt_frame._4 = voidObj;
-        rt_frame._5 = isBasicAuthConfig;
-        rt_frame._7 = newMap;
-        rt_frame._10 = mapKey;
-        rt_frame._11 = configMap;
-        rt_frame._13 = storeKey;
-        rt_frame._15 = storeValue;
-        rt_frame._18 = fieldKey;
-        rt_frame.state = state;
-        strand.frames[strand.resumeIndex++] = rt_frame;
+        InboundBasicAuthProvider___initFrame frame = new InboundBasicAuthProvider___initFrame();
+        frame.result = result;
+        frame.basicAuthConfig = basicAuthConfig;
+        frame.useDefault = useDefault;
+        frame.voidObj = voidObj;
+        frame.isBasicAuthConfig = isBasicAuthConfig;
+        frame.newMap = newMap;
+        frame.mapKey = mapKey;
+        frame.configMap = configMap;
+        frame.storeKey = storeKey;
+        frame.storeValue = storeValue;
+        frame.fieldKey = fieldKey;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
         return result;
     }
 
