@@ -16,7 +16,7 @@ public class config {
 
     private static TomlTable values;
 
-    public static String getAsString(Strand strand, String key, boolean keyUseDefault, String defaultValue, boolean defaultValueUseDefault) {
+    public static String getAsString(Strand strand, String key, boolean keyPresent, String defaultValue, boolean defaultValuePresent) {
         Object value = load().get(Arrays.asList(key.split("\\.", -1)));
         return value instanceof String ? (String) value : defaultValue;
     }

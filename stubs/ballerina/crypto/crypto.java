@@ -9,15 +9,15 @@ import org.ballerinalang.jvm.values.ArrayValue;
 
 public class crypto {
 
-    public static ArrayValue hashSha256(Strand strand, ArrayValue input, boolean useDefault) {
+    public static ArrayValue hashSha256(Strand strand, ArrayValue input, boolean inputPresent) {
         return hash(input, "SHA-256");
     }
 
-    public static ArrayValue hashSha384(Strand strand, ArrayValue input, boolean useDefault) {
+    public static ArrayValue hashSha384(Strand strand, ArrayValue input, boolean inputPresent) {
         return hash(input, "SHA-384");
     }
 
-    public static ArrayValue hashSha512(Strand strand, ArrayValue input, boolean useDefault) {
+    public static ArrayValue hashSha512(Strand strand, ArrayValue input, boolean inputPresent) {
         return hash(input, "SHA-512");
     }
 

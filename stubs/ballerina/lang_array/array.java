@@ -6,7 +6,7 @@ import org.ballerinalang.jvm.values.ArrayValue;
 
 public class array {
 
-    public static String toBase16(Strand strand, ArrayValue arr, boolean useDefault) {
+    public static String toBase16(Strand strand, ArrayValue arr, boolean arrPresent) {
         StringBuilder hex = new StringBuilder();
         for (byte b : arr.getBytes()) {
             hex.append(String.format("%02x", b));

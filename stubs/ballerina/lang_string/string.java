@@ -8,11 +8,11 @@ import org.ballerinalang.jvm.values.ArrayValue;
 
 public class string {
 
-    public static boolean startsWith(Strand strand, String str, boolean strUseDefault, String substr, boolean substrUseDefault) {
+    public static boolean startsWith(Strand strand, String str, boolean strPresent, String substr, boolean substrPresent) {
         return str.startsWith(substr);
     }
 
-    public static ArrayValue toBytes(Strand strand, String str, boolean useDefault) {
+    public static ArrayValue toBytes(Strand strand, String str, boolean strPresent) {
         return new ArrayValue(str.getBytes(StandardCharsets.UTF_8));
     }
 }

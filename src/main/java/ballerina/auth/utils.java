@@ -20,7 +20,7 @@ public class utils {
      * Decodes a Basic credential, base64 of "username:password", into a [username, password] tuple. The
      * username ends at the first colon, so the password may hold colons. Anything else gives an Error.
      */
-    public static Object extractUsernameAndPassword(Strand strand, String credential, boolean useDefault) {
+    public static Object extractUsernameAndPassword(Strand strand, String credential, boolean credentialPresent) {
         String decoded;
         try {
             decoded = new String(Base64.getDecoder().decode(credential), StandardCharsets.UTF_8);
@@ -34,8 +34,8 @@ public class utils {
         return new ArrayValue(new Object[] { decoded.substring(0, separator), decoded.substring(separator + 1) });
     }
 
-    public static Object setAuthenticationContext(Strand strand, String scheme, boolean schemeUseDefault, String authToken,
-                                                  boolean authTokenUseDefault) {
+    public static Object setAuthenticationContext(Strand strand, String scheme, boolean schemePresent, String authToken,
+                                                  boolean authTokenPresent) {
         Map<String, Object> authenticationContext = new LinkedHashMap<>();
         authenticationContext.put("scheme", scheme);
         authenticationContext.put("authToken", authToken);
@@ -46,14 +46,14 @@ public class utils {
     /**
      * Claims are optional: left out, they are nil.
      */
-    public static Object setPrincipal(Strand strand, Object userId, boolean userIdUseDefault, Object username,
-                                      boolean usernameUseDefault, ArrayValue scopes, boolean scopesUseDefault,
-                                      MapValue claims, boolean claimsUseDefault) {
+    public static Object setPrincipal(Strand strand, Object userId, boolean userIdPresent, Object username,
+                                      boolean usernamePresent, ArrayValue scopes, boolean scopesPresent,
+                                      MapValue claims, boolean claimsPresent) {
         Map<String, Object> principal = new LinkedHashMap<>();
         principal.put("userId", userId);
         principal.put("username", username);
         principal.put("scopes", scopes);
-        principal.put("claims", claimsUseDefault ? claims : null);
+        principal.put("claims", claimsPresent ? claims : null);
         strand.invocationContext.put("principal", principal);
         return null;
     }
